@@ -76,6 +76,7 @@ public class ConfirmPasscodeActivity extends BaseActivity {
                     int code = response.body().getCode();
                     String msg = response.body().getMessage().toString();
                     if (code==200) {
+                        getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putBoolean("isPinSet", true).apply();
                         // The screen is finished after moving on, so back does not return to
                         // confirmation.
                         DialogHelper.showSuccessDialog(ConfirmPasscodeActivity.this, "PIN Set Successfully.", () -> {

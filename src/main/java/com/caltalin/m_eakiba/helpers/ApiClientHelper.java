@@ -16,7 +16,7 @@ public class ApiClientHelper {
      * Retrofit resolves the relative endpoint paths against this, so it must keep its trailing
      * slash.
      */
-    private static final String BASE_URL = "https://mobile-banking.example:10991/app/v1/";
+    private static final String BASE_URL = System.getProperty("meakiba.baseUrl", "https://mobile-banking.example:10991/app/v1/");
     private static final String API_USER = "YOUR_API_USER";
     private static final String API_KEY = "YOUR_API_KEY";
 

@@ -35,6 +35,8 @@ import com.caltalin.m_eakiba.activities.EnterPasscodeActivity;
 import com.caltalin.m_eakiba.activities.FullStatementActivity;
 import com.caltalin.m_eakiba.activities.GuaranteedActivity;
 import com.caltalin.m_eakiba.activities.GuarantorActivity;
+import com.caltalin.m_eakiba.activities.InterAccTransferActivity;
+import com.caltalin.m_eakiba.activities.InterMemberTransferActivity;
 import com.caltalin.m_eakiba.activities.LoansActivity;
 import com.caltalin.m_eakiba.activities.MobileLoanActivity;
 import com.caltalin.m_eakiba.activities.PayLoanActivity;
@@ -428,6 +430,18 @@ public class HomeFragment extends Fragment {
                     // screen starts, so Back cannot return to the dashboard.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    return true;
+                }
+                // The two transfer screens are reached only from this menu.
+                if (menuItem.getItemId() == R.id.action_inter_acc_transfer) {
+                    Intent intent = new Intent(requireActivity(), InterAccTransferActivity.class);
+                    startActivity(intent);
+                    requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    return true;
+                } else if (menuItem.getItemId() == R.id.action_inter_member_transfer) {
+                    Intent intent = new Intent(requireActivity(), InterMemberTransferActivity.class);
+                    startActivity(intent);
+                    requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     return true;
                 }
                 // Returning false leaves unhandled items to other menu providers and the activity.
