@@ -29,6 +29,7 @@ import retrofit2.Response;
 
 /**
  * Shows the session member's guarantor statement as a PDF, requested as soon as the screen opens.
+ * GuaranteedActivity is the same screen with its own layout and call.
  */
 public class GuarantorActivity extends BaseActivity {
 
@@ -39,7 +40,7 @@ public class GuarantorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_guarantor);
+        setContentView(layout());
 
         pdfView = findViewById(R.id.pdfView);
         progressBar = findViewById(R.id.progressBar);
@@ -55,19 +56,19 @@ public class GuarantorActivity extends BaseActivity {
             finish();
         });
 
-        getGuarantorStatement(new SessionManagerHelper(this).getMemberNo());
+        getStatement(new SessionManagerHelper(this).getMemberNo());
     }
 
     /**
      * The reader area is shown only for code 200; every other outcome hides it and says why.
      */
-    private void getGuarantorStatement(String memberNo) {
+    private void getStatement(String memberNo) {
         progressBar.setVisibility(View.VISIBLE);
 
         ApiServiceInterface api = ApiClientHelper.getService();
         MemberRequestBody requestBody = new MemberRequestBody(memberNo);
 
-        Call<ApiResponse> call = api.getGuarantorStatement(requestBody);
+        Call<ApiResponse> call = statementCall(api, requestBody);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -105,5 +106,13 @@ public class GuarantorActivity extends BaseActivity {
                 DialogHelper.showErrorDialog(GuarantorActivity.this, "Failed to connect. Please retry again.", null);
             }
         });
+    }
+
+    protected int layout() {
+        return R.layout.activity_guarantor;
+    }
+
+    protected Call<ApiResponse> statementCall(ApiServiceInterface api, MemberRequestBody requestBody) {
+        return api.getGuarantorStatement(requestBody);
     }
 }
