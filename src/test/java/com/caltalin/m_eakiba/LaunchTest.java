@@ -35,6 +35,7 @@ public class LaunchTest extends AppTestBase {
 
         List<String> texts = new ArrayList<>();
         visibleTexts(screen.getWindow().getDecorView(), texts);
+        System.out.println("API: " + System.getProperty("meakiba.baseUrl"));
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         texts.forEach(t -> System.out.println("  " + t));
 
