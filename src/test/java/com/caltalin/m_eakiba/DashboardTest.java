@@ -82,17 +82,17 @@ public class DashboardTest extends AppTestBase {
         }
         assertEquals("Good night", text(main, R.id.greetings));
         assertEquals("Jane Akinyi Otieno", text(main, R.id.nameholderTextView));
-        // Deposits 20,000 + 5,000; the one loan 30,000; 6,000 guaranteed for T200 is not free.
-        await(() -> text(main, R.id.totDepositTextView).equals("KES 25,000.00"));
+        // Deposits 215,000.10 + 5,000; the one loan 30,000; 6,000 guaranteed for T200 is not free.
+        await(() -> text(main, R.id.totDepositTextView).equals("KES 220,000.10"));
         assertEquals("KES 30,000.00", text(main, R.id.oustandingLoanTextView));
-        assertEquals("KES 19,000.00", text(main, R.id.freeDepositTextView));
+        assertEquals("KES 214,000.10", text(main, R.id.freeDepositTextView));
         assertEquals("KES 5,000.00", text(main, R.id.avalBalanceTextView));
         assertEquals("1", text(main, R.id.runningLoansTextView));
 
         assertEquals("*****", text(main, R.id.balTextView));
         assertEquals(R.drawable.invisible, icon(main));
         click(main, R.id.showBalBtn);
-        await(() -> text(main, R.id.balTextView).equals("KES 25,000.00"));
+        await(() -> text(main, R.id.balTextView).equals("KES 220,000.10"));
         assertEquals(R.drawable.visible, icon(main));
         click(main, R.id.showBalBtn);
         assertEquals("*****", text(main, R.id.balTextView));
@@ -123,6 +123,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals("KES -1,500.00", text(row, R.id.notificationMessage));
         assertEquals("2025-02-10", text(row, R.id.notificationTime));
         assertEquals("Monthly contribution", text(list.findViewHolderForAdapterPosition(1), R.id.notificationTitle));
+        assertEquals("KES 131,500.10", text(list.findViewHolderForAdapterPosition(1), R.id.notificationMessage));
     }
 
     @Test
@@ -137,6 +138,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Jane Akinyi Otieno", text(bio, R.id.fullnameTextView));
         assertEquals("11223344", text(bio, R.id.idNumberTextView));
         assertEquals("254700000101", text(bio, R.id.altPhoneTextView));
+        assertEquals("Dormant", text(bio, R.id.statusTextView));
 
         click(main, R.id.nextOfKinLink);
         NextOfKinActivity kin = next(main, NextOfKinActivity.class);

@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 
 public class MobileLoanTest extends AppTestBase {
 
-    /** T100's eligibility: 3 x (25000 deposits - 6000 guaranteed for T200). */
-    private static final String ELIGIBILITY = "57,000.00";
+    /** T100's eligibility: 3 x (220000.10 deposits - 6000 guaranteed for T200). */
+    private static final String ELIGIBILITY = "642,000.30";
 
     /** Taps the product card and waits for the eligibility; picks the 30-day duration. */
     private ApplyLoanActivity openProduct() {
@@ -65,12 +65,12 @@ public class MobileLoanTest extends AppTestBase {
         assertEquals("Minimum amount is: 50.00", text(apply, R.id.amountValidationText));
         assertEquals(View.GONE, apply.findViewById(R.id.progressBar).getVisibility());
 
-        apply(apply, "57001");
+        apply(apply, "642000.31");
         assertEquals("You only qualify for: " + ELIGIBILITY, text(apply, R.id.amountValidationText));
         assertEquals(View.GONE, apply.findViewById(R.id.progressBar).getVisibility());
         assertNull(server.lastOtp("T100"));
 
-        apply(apply, "57000");
+        apply(apply, "642000.30");
         awaitDialog("Otp has been sent");
     }
 

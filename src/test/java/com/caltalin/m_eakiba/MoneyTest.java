@@ -90,7 +90,7 @@ public class MoneyTest extends AppTestBase {
         InterAccTransferActivity transfer = ownTransfer("1500");
         pressOk("Transfer request has been initiated successfully.");
         assertEquals("3500.00", balance("T100", "T100-D2"));
-        assertEquals("21500.00", balance("T100", "T100-D1"));
+        assertEquals("216500.10", balance("T100", "T100-D1"));
         assertTrue(transfer.isFinishing());
     }
 
@@ -148,6 +148,6 @@ public class MoneyTest extends AppTestBase {
         pressOk("Insufficient funds.");
         assertEquals("", text(transfer, R.id.amountEditText));
         assertEquals("5000.00", balance("T100", "T100-D2"));
-        assertEquals("20000.00", balance("T100", "T100-D1"));
+        assertEquals("215000.10", balance("T100", "T100-D1"));
     }
 }

@@ -3,6 +3,7 @@ package com.caltalin.m_eakiba;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,17 +63,18 @@ public class PasscodeTest extends AppTestBase {
     }
 
     @Test
-    public void creatingAndConfirmingAPinSavesItAndARelaunchAsksForIt() {
+    public void aRelaunchBeforeThePinIsSetCreatesItAndTheNextRelaunchAsksForIt() {
         signedIn("T100");
         prefs().edit().remove("isPinSet").commit();
-        CreatePasscodeActivity create = Robolectric.buildActivity(CreatePasscodeActivity.class,
-                new Intent(context, CreatePasscodeActivity.class).putExtra("memberNo", "T100")).setup().get();
+        IntroActivity launch = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        CreatePasscodeActivity create = next(launch, CreatePasscodeActivity.class);
         type(create, "1357");
         ConfirmPasscodeActivity confirm = next(create, ConfirmPasscodeActivity.class);
         type(confirm, "1357");
         pressOk("PIN Set Successfully");
         next(confirm, EnterPasscodeActivity.class);
         assertEquals("1357", pin("T100"));
+        assertTrue(prefs().getBoolean("isPinSet", false));
 
         IntroActivity relaunch = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertEquals(EnterPasscodeActivity.class.getName(),

@@ -126,8 +126,8 @@ public class ApplyLoanActivity extends BaseActivity {
         installmentSpinner.setAdapter(inAdapter);
 
         // Call getQualifiedAmountAsync using getMemberNo from SessionManagerHelper, passing a callback
-        final AtomicReference<Float> qAmount = new AtomicReference<>(0.0f);
-        getQualifiedAmountAsync(session.getMemberNo(), (float value) -> {
+        final AtomicReference<Double> qAmount = new AtomicReference<>(0.0);
+        getQualifiedAmountAsync(session.getMemberNo(), (double value) -> {
             qAmount.set(value); // Update the AtomicReference inside the callback
         });
 
@@ -145,7 +145,7 @@ public class ApplyLoanActivity extends BaseActivity {
                 amountValidationText.setTextColor(ContextCompat.getColor(ApplyLoanActivity.this, R.color.colorSecondary));
                 if (!s.toString().trim().isEmpty()) {
                     // Validate the amount after change
-                    float amount = Float.parseFloat(amountEditText.getText().toString());
+                    double amount = Double.parseDouble(amountEditText.getText().toString());
                     if (amount < 50) {
                         amountValidationText.setText("Minimum amount is: " + CoreHelper.formatCurrency(50.0));
                         amountValidationText.setVisibility(View.VISIBLE);
@@ -183,9 +183,9 @@ public class ApplyLoanActivity extends BaseActivity {
             } else {
                 if (amount.trim().isEmpty()) {
                     CoreHelper.showValidationError(amountEditText, amountValidationText, "Amount is required.");
-                } else if (Float.parseFloat(amount) < 50) {
+                } else if (Double.parseDouble(amount) < 50) {
                     CoreHelper.showValidationError(amountEditText, amountValidationText, "Minimum amount is: " + CoreHelper.formatCurrency(50.0));
-                } else if (Float.parseFloat(amount) > qAmount.get()) {
+                } else if (Double.parseDouble(amount) > qAmount.get()) {
                     CoreHelper.showValidationError(amountEditText, amountValidationText, "You only qualify for: " + CoreHelper.formatCurrency(qAmount.get()));
                 } else{
                     CoreHelper.hideValidationErrors(installmentValidationText, amountValidationText);
@@ -277,7 +277,7 @@ public class ApplyLoanActivity extends BaseActivity {
                 loadingSpin.setVisibility(View.GONE);
                 // Stays 0 whenever the reply is unsuccessful, lacks "MPOAEligibility" or cannot be
                 // read, and 0 makes every amount of 50 or more fail validation.
-                float value = 0.0f; // Default value
+                double value = 0.0; // Default value
                 // Catches malformed JSON and non-numeric values so parsing errors fall back to 0
                 // instead of escaping the callback.
                 try {
@@ -290,7 +290,7 @@ public class ApplyLoanActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
                                 if (jsonObject != null && jsonObject.has("MPOAEligibility")) {
-                                    value = jsonObject.get("MPOAEligibility").getAsFloat();
+                                    value = jsonObject.get("MPOAEligibility").getAsDouble();
                                 }
                             }
                         }
@@ -319,7 +319,7 @@ public class ApplyLoanActivity extends BaseActivity {
     }
 
     public interface FloatCallback {
-        void onResult(float value);
+        void onResult(double value);
     }
 
 }

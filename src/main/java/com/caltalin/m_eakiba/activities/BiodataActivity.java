@@ -110,9 +110,7 @@ public class BiodataActivity extends BaseActivity {
                         String phone = jsonObject.has("Mobile_Phone_No") ? jsonObject.get("Mobile_Phone_No").getAsString() : "";
                         String altphone = jsonObject.has("Alt_Phone_No") ? jsonObject.get("Alt_Phone_No").getAsString() : "";
                         String category = jsonObject.has("Member_Category") ? jsonObject.get("Member_Category").getAsString() : "";
-                        // This is not read from the response, so the status row always shows
-                        // "Active".
-                        String status = "Active";
+                        String status = jsonObject.has("Status") ? jsonObject.get("Status").getAsString() : "";
 
                         fullnameTextView.setText(CoreHelper.capitalizeWords(fullname));
                         memberNoTextView.setText(accnumber);

@@ -61,7 +61,7 @@ public class IntroActivity extends BaseActivity {
                 if (isPinSet) {
                     startActivity(new Intent(this, EnterPasscodeActivity.class)); // PIN screen
                 } else {
-                    startActivity(new Intent(this, CreatePasscodeActivity.class)); // Need to create PIN
+                    startActivity(new Intent(this, CreatePasscodeActivity.class).putExtra("memberNo", prefs.getString("memberNo", null))); // Need to create PIN
                 }
             } else {
                 startActivity(new Intent(this, LoginActivity.class)); // Need to login first

@@ -103,7 +103,7 @@ public class OtpActivity extends BaseActivity {
                 profile.get("Full_Name").getAsString(),
                 profile.get("Mobile_Phone_No").getAsString(),
                 profile.get("E_Mail_Address").getAsString(),
-                profile.get("Status").getAsString());
+                profile.has("Status") ? profile.get("Status").getAsString() : "");
 
         getSharedPreferences("app_prefs", MODE_PRIVATE).edit()
                 .putBoolean("isLoggedIn", true)

@@ -41,7 +41,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         String description = transactionItem.has("Description") ? transactionItem.get("Description").getAsString() : "";
         String postingDate = transactionItem.has("Posting_Date") ? transactionItem.get("Posting_Date").getAsString() : "";
-        float amount = Float.parseFloat(transactionItem.has("Amount") ? transactionItem.get("Amount").getAsString() : "0");
+        double amount = Double.parseDouble(transactionItem.has("Amount") ? transactionItem.get("Amount").getAsString() : "0");
 
         holder.notificationTitle.setText(description);
         holder.notificationMessage.setText("KES " + CoreHelper.formatCurrency(amount));

@@ -52,7 +52,7 @@ public class LoansAccountAdapter extends RecyclerView.Adapter<LoansAccountAdapte
         // An absent Balance defaults to "0" so parsing succeeds. A non-numeric value makes
         // parseFloat throw NumberFormatException and the bind fails.
         String balanceStr = loansAccItem.has("Balance") ? loansAccItem.get("Balance").getAsString() : "0";
-        float balance = Float.parseFloat(balanceStr);
+        double balance = Double.parseDouble(balanceStr);
 
         // Bind data to views
         holder.loanNoTextView.setText(loanNo);

@@ -50,7 +50,7 @@ public class SavingsAccountAdapter extends RecyclerView.Adapter<SavingsAccountAd
         // A missing Balance becomes "0". Text that is not a number makes parseFloat throw
         // NumberFormatException and the row fails to bind.
         String balanceStr = savingsAccItem.has("Balance") ? savingsAccItem.get("Balance").getAsString() : "0";
-        float balance = Float.parseFloat(balanceStr);
+        double balance = Double.parseDouble(balanceStr);
 
         // Bind data to views
         holder.sacAccountNoTextView.setText(accountNo);

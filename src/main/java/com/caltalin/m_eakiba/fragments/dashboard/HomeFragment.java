@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment {
                         JsonObject data = gson.fromJson(jsonString, JsonObject.class);
                         // Unlike loadStatistics, there is no has() check here. Total_Deposits must
                         // be present and parse as a number.
-                        float bal = Float.parseFloat(data.get("Total_Deposits").getAsString());
+                        double bal = Double.parseDouble(data.get("Total_Deposits").getAsString());
                         String bals = "KES " + CoreHelper.formatCurrency(bal);
 
                         // Update UI with received data
@@ -332,22 +332,21 @@ public class HomeFragment extends Fragment {
                         JsonObject data = gson.fromJson(jsonString, JsonObject.class);
 
                         // Read values, defaulting missing ones to "0"
-                        float totDeposit = Float.parseFloat(data.has("Total_Deposits") ? data.get("Total_Deposits").getAsString() : "0");
+                        double totDeposit = Double.parseDouble(data.has("Total_Deposits") ? data.get("Total_Deposits").getAsString() : "0");
                         // Missing keys default to "0". A key that is present but not numeric still
-                        // reaches Float.parseFloat, which throws NumberFormatException. float
-                        // keeps about 7 significant digits, so 12345678.91 parses to 12345679.0.
-                        float freeDepo = Float.parseFloat(data.has("Free_Deposits") ? data.get("Free_Deposits").getAsString() : "0");
-                        float avalBal = Float.parseFloat(data.has("Available_Balance") ? data.get("Available_Balance").getAsString() : "0");
+                        // reaches Double.parseDouble, which throws NumberFormatException.
+                        double freeDepo = Double.parseDouble(data.has("Free_Deposits") ? data.get("Free_Deposits").getAsString() : "0");
+                        double avalBal = Double.parseDouble(data.has("Available_Balance") ? data.get("Available_Balance").getAsString() : "0");
 
                         // Running_Loans is shown as received, with no parsing and no "KES "
                         // prefix.
                         String runningLoans = data.has("Running_Loans") ? data.get("Running_Loans").getAsString() : "0";
 
-                        float oustandLoan = Float.parseFloat(data.has("Outstanding_Loans") ? data.get("Outstanding_Loans").getAsString() : "0");
-                        float selfGuarant = Float.parseFloat(data.has("Self_Guarantee") ? data.get("Self_Guarantee").getAsString() : "0");
-                        float qualSelfGuarantee = Float.parseFloat(data.has("Qualified_Self_Guarantee") ? data.get("Qualified_Self_Guarantee").getAsString() : "0");
-                        float nonSelfGuarant = Float.parseFloat(data.has("Non_Self_Guarantee") ? data.get("Non_Self_Guarantee").getAsString() : "0");
-                        float mpoaElig = Float.parseFloat(data.has("MPOAEligibility") ? data.get("MPOAEligibility").getAsString() : "0");
+                        double oustandLoan = Double.parseDouble(data.has("Outstanding_Loans") ? data.get("Outstanding_Loans").getAsString() : "0");
+                        double selfGuarant = Double.parseDouble(data.has("Self_Guarantee") ? data.get("Self_Guarantee").getAsString() : "0");
+                        double qualSelfGuarantee = Double.parseDouble(data.has("Qualified_Self_Guarantee") ? data.get("Qualified_Self_Guarantee").getAsString() : "0");
+                        double nonSelfGuarant = Double.parseDouble(data.has("Non_Self_Guarantee") ? data.get("Non_Self_Guarantee").getAsString() : "0");
+                        double mpoaElig = Double.parseDouble(data.has("MPOAEligibility") ? data.get("MPOAEligibility").getAsString() : "0");
 
                         // Format values
                         String totalDeposit = "KES " + CoreHelper.formatCurrency(totDeposit);
