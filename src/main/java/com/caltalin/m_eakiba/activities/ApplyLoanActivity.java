@@ -189,7 +189,7 @@ public class ApplyLoanActivity extends BaseActivity {
                     CoreHelper.showValidationError(amountEditText, amountValidationText, "You only qualify for: " + CoreHelper.formatCurrency(qAmount.get()));
                 } else{
                     CoreHelper.hideValidationErrors(installmentValidationText, amountValidationText);
-                    // The amount is passed on as the typed string, not the parsed float.
+                    // The amount is passed on as the typed string, not the parsed number.
                     sendVerificationOtp(session.getMemberNo(), loanId, installment, amount);
                 }
             }

@@ -50,7 +50,7 @@ public class LoansAccountAdapter extends RecyclerView.Adapter<LoansAccountAdapte
         String loanNo = loansAccItem.has("No") ? loansAccItem.get("No").getAsString() : "";
         String loanName = loansAccItem.has("Name") ? loansAccItem.get("Name").getAsString() : "";
         // An absent Balance defaults to "0" so parsing succeeds. A non-numeric value makes
-        // parseFloat throw NumberFormatException and the bind fails.
+        // parseDouble throw NumberFormatException and the bind fails.
         String balanceStr = loansAccItem.has("Balance") ? loansAccItem.get("Balance").getAsString() : "0";
         double balance = Double.parseDouble(balanceStr);
 

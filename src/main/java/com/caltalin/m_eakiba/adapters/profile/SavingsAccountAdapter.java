@@ -47,7 +47,7 @@ public class SavingsAccountAdapter extends RecyclerView.Adapter<SavingsAccountAd
 
         String accountNo = savingsAccItem.has("No") ? savingsAccItem.get("No").getAsString() : "";
         String accountName = savingsAccItem.has("Name") ? savingsAccItem.get("Name").getAsString() : "";
-        // A missing Balance becomes "0". Text that is not a number makes parseFloat throw
+        // A missing Balance becomes "0". Text that is not a number makes parseDouble throw
         // NumberFormatException and the row fails to bind.
         String balanceStr = savingsAccItem.has("Balance") ? savingsAccItem.get("Balance").getAsString() : "0";
         double balance = Double.parseDouble(balanceStr);
