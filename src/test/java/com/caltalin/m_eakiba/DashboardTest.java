@@ -30,6 +30,7 @@ import com.caltalin.m_eakiba.helpers.SessionManagerHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
@@ -66,6 +67,17 @@ public class DashboardTest extends AppTestBase {
 
         assertTrue(shown(dashboard(R.id.navigation_notifications)) instanceof NotificationFragment);
         assertTrue(shown(dashboard(R.id.navigation_profile)) instanceof ProfileFragment);
+
+        MainActivity first = dashboard(null);
+        first.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(first.isFinishing());
+
+        Intent toProfile = new Intent(context, MainActivity.class).putExtra("navigateTo", R.id.navigation_profile);
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class, toProfile).setup();
+        click(rotated.get(), R.id.navigation_notifications);
+        rotated.recreate();
+        assertTrue(shown(rotated.get()) instanceof NotificationFragment);
+        assertEquals(2, rotated.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -151,6 +163,11 @@ public class DashboardTest extends AppTestBase {
 
         click(main, R.id.aboutLink);
         next(main, AboutActivity.class);
+
+        signedIn("T200"); // no alternate phone: the server sends null
+        BiodataActivity other = Robolectric.buildActivity(BiodataActivity.class).setup().get();
+        await(() -> text(other, R.id.memberNoTextView).equals("APP-200"));
+        assertEquals("", text(other, R.id.altPhoneTextView));
     }
 
     @Test

@@ -37,6 +37,13 @@ public class MoneyTest extends AppTestBase {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
+    /** Two quick taps before any reply; as on a device, a disabled button takes none. */
+    private static void tapTwice(Activity screen, int id) {
+        View button = screen.findViewById(id);
+        for (int i = 0; i < 2; i++) if (button.isEnabled()) button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String balance(String memberNo, String accountNo) {
         for (JsonElement a : server.member(memberNo).getAsJsonArray("deposits")) {
             JsonObject account = a.getAsJsonObject();
@@ -54,7 +61,7 @@ public class MoneyTest extends AppTestBase {
         assertEquals("Member Deposits", ((Spinner) transfer.findViewById(R.id.depAccountSpinner)).getSelectedItem().toString());
         type(transfer, R.id.amountEditText, amount);
         type(transfer, R.id.narrationEditText, "School fees");
-        click(transfer, R.id.interTransferButton);
+        tapTwice(transfer, R.id.interTransferButton);
         return transfer;
     }
 
@@ -101,13 +108,22 @@ public class MoneyTest extends AppTestBase {
         type(transfer, R.id.memberNoEditText, "T100");
         assertEquals("Please enter other member number.", text(transfer, R.id.memberNoValidationText));
 
+        // The replies for "T200", typed on the way to "T2000", come after it and are dropped.
+        type(transfer, R.id.memberNoEditText, "T200");
+        type(transfer, R.id.memberNoEditText, "T2000");
+        await(() -> text(transfer, R.id.depAccValidationText).equals("No deposit accounts found."));
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals("", text(transfer, R.id.memberNameEditText));
+        assertEquals(1, ((Spinner) transfer.findViewById(R.id.depAccountSpinner)).getCount());
+
         type(transfer, R.id.memberNoEditText, "T200");
         await(() -> text(transfer, R.id.memberNameEditText).equals("Otieno Brian"));
         pick(transfer, R.id.withdAccountSpinner, 1);
         pick(transfer, R.id.depAccountSpinner, 1);
         type(transfer, R.id.amountEditText, "1000");
         type(transfer, R.id.narrationEditText, "Gift");
-        click(transfer, R.id.interTransferButton);
+        tapTwice(transfer, R.id.interTransferButton);
         pressOk("Transfer request has been initiated successfully.");
         assertEquals("4000.00", balance("T100", "T100-D2"));
         assertEquals("2000.00", balance("T200", "T200-D1"));

@@ -99,6 +99,9 @@ public class BiodataActivity extends BaseActivity {
                         String jsonString = response.body().getData();
                         Gson gson = new Gson();
                         JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
+                        // A key sent as JSON null is dropped, so its row shows blank as a missing
+                        // one does.
+                        jsonObject.entrySet().removeIf(entry -> entry.getValue().isJsonNull());
 
                         // A missing key gives an empty string, so that row shows blank instead of
                         // stopping the others.

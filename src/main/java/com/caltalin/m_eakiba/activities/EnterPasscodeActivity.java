@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 
 import com.caltalin.m_eakiba.R;
 import com.caltalin.m_eakiba.dto.ApiResponse;
@@ -23,8 +24,6 @@ import com.caltalin.m_eakiba.helpers.CoreHelper;
 import com.caltalin.m_eakiba.helpers.DialogHelper;
 import com.caltalin.m_eakiba.interfaces.ApiServiceInterface;
 import com.caltalin.m_eakiba.views.PasscodeViewWithFingerprint;
-
-import java.util.concurrent.Executors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -166,19 +165,19 @@ public class EnterPasscodeActivity extends BaseActivity {
 
     /**
      * Shows the system biometric prompt only when canAuthenticate reports BIOMETRIC_SUCCESS.
-     * Otherwise the tap does nothing. Each call creates its own single-thread executor.
+     * Otherwise the tap does nothing. The prompt reports on the main thread's executor.
      */
     private void showBiometricPrompt() {
         BiometricManager biometricManager = BiometricManager.from(this);
 
         if(biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
-            BiometricPrompt biometricPrompt = new BiometricPrompt(this, Executors.newSingleThreadExecutor(),
+            BiometricPrompt biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this),
                     new BiometricPrompt.AuthenticationCallback() {
 
                         @Override
                         public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-                            // The callbacks run on the executor's background thread, so all view
-                            // and navigation work is posted with runOnUiThread.
+                            // The callbacks run on the main thread, where runOnUiThread does the
+                            // view and navigation work at once.
                             super.onAuthenticationSucceeded(result);
 
                             // On success MainActivity opens with the stored member number. No

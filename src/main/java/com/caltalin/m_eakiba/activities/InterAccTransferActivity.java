@@ -184,6 +184,8 @@ public class InterAccTransferActivity extends BaseActivity {
      */
     private void submitInterAccTransferData(String wAccountNo, String dAccountNo, String amount, String narration){
         progressBar.setVisibility(View.VISIBLE);
+        // The button takes no second tap until this request is answered.
+        findViewById(R.id.interTransferButton).setEnabled(false);
 
         ApiServiceInterface api = ApiClientHelper.getService();
         InterAccTransferRequestBody requestBody = new InterAccTransferRequestBody(wAccountNo, dAccountNo, amount, narration);
@@ -192,6 +194,7 @@ public class InterAccTransferActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 progressBar.setVisibility(View.GONE);
+                findViewById(R.id.interTransferButton).setEnabled(true);
                 if (response.isSuccessful() && response.body() != null) {
 
                     String endPoint = "Response: "+ response.body();
@@ -231,6 +234,7 @@ public class InterAccTransferActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 Log.e(TAG, "Failure: " + t.getMessage());
+                findViewById(R.id.interTransferButton).setEnabled(true);
 
                 // Each failure type gets its own wording. A connection refusal uses an info dialog
                 // while the other failures use error dialogs.
@@ -377,6 +381,9 @@ public class InterAccTransferActivity extends BaseActivity {
      * withdrawal list.
      */
     private void fetchDepositAccounts(String memberNo, String withdrawalAccNo) {
+        // The list allowed for the previous withdrawal account goes at once, whatever the reload
+        // brings.
+        CoreHelper.populateSpinnerWithHint(depAccountSpinner, new ArrayList<>(), "--select deposit account--", this);
         progressBar.setVisibility(View.VISIBLE);
         ApiServiceInterface api = ApiClientHelper.getService();
         DTransferRequestBody requestBody = new DTransferRequestBody(memberNo, withdrawalAccNo);

@@ -205,6 +205,8 @@ public class InterMemberTransferActivity extends BaseActivity {
     private void submitInterMemberTransferData(String wAccountNo, String dAccountNo, String amount, String narration) {
         // Show ProgressBar
         progressBar.setVisibility(VISIBLE);
+        // The button takes no second tap until this request is answered.
+        findViewById(R.id.interTransferButton).setEnabled(false);
 
         ApiServiceInterface api = ApiClientHelper.getService();
         InterAccTransferRequestBody requestBody = new InterAccTransferRequestBody(wAccountNo, dAccountNo, amount, narration);
@@ -215,6 +217,7 @@ public class InterMemberTransferActivity extends BaseActivity {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Hide ProgressBar
                 progressBar.setVisibility(GONE);
+                findViewById(R.id.interTransferButton).setEnabled(true);
 
                 // Handle successful response
                 if (response.isSuccessful() && response.body() != null) {
@@ -252,6 +255,7 @@ public class InterMemberTransferActivity extends BaseActivity {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 // Log the failure
                 Log.e(TAG, "Failure: " + t.getMessage());
+                findViewById(R.id.interTransferButton).setEnabled(true);
 
                 // Check if the error is a timeout
                 if (t instanceof SocketTimeoutException) {
@@ -293,6 +297,8 @@ public class InterMemberTransferActivity extends BaseActivity {
         api.getProfile(requestBody).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                // A reply for a number that is no longer the one typed is dropped.
+                if (!memberNo.equals(memberNoEditText.getText().toString())) return;
                 // Handle successful response
                 if (response.isSuccessful() && response.body() != null) {
                     Log.d(TAG, "Response: " + response.body());
@@ -337,6 +343,7 @@ public class InterMemberTransferActivity extends BaseActivity {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 // Log the failure
                 Log.e(TAG, "Failure: " + t.getMessage());
+                if (!memberNo.equals(memberNoEditText.getText().toString())) return;
 
                 memberNameValidationText.setText("Unable to fetch member details.");
                 memberNameValidationText.setVisibility(VISIBLE);
@@ -484,6 +491,8 @@ public class InterMemberTransferActivity extends BaseActivity {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Hide ProgressBar
                 progressBar.setVisibility(GONE);
+                // As in lookUpMemberDetails, only the number still typed may fill the list.
+                if (!memberNo.equals(memberNoEditText.getText().toString())) return;
 
                 // Handle successful response
                 if (response.isSuccessful() && response.body() != null) {
@@ -570,6 +579,7 @@ public class InterMemberTransferActivity extends BaseActivity {
 
                 // Hide ProgressBar
                 progressBar.setVisibility(GONE);
+                if (!memberNo.equals(memberNoEditText.getText().toString())) return;
 
                 depAccValidationText.setText("Unable to fetch accounts.");
                 depAccValidationText.setVisibility(VISIBLE);

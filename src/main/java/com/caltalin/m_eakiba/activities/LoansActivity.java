@@ -107,26 +107,38 @@ public class LoansActivity extends BaseActivity {
                     if (code == 200) {
                         // data is a JSON array carried as a string, so it is parsed a second time
                         // with Gson.
-                        String aJsonString = response.body().getData();
-                        Gson aGson = new Gson();
-                        // Convert JSON string to array
-                        JsonArray dataArray = aGson.fromJson(aJsonString, JsonArray.class);
-                        // Create a List to hold JsonObject items
-                        List<JsonObject> optionList = new ArrayList<>();
+                        try {
+                            String aJsonString = response.body().getData();
+                            Gson aGson = new Gson();
+                            // Convert JSON string to array
+                            JsonArray dataArray = aGson.fromJson(aJsonString, JsonArray.class);
+                            // Create a List to hold JsonObject items
+                            List<JsonObject> optionList = new ArrayList<>();
 
-                        // Add valid data to the list
-                        for (JsonElement element : dataArray) {
-                            // Every element must be a JSON object; entries without a "No" field
-                            // are left out of the list.
-                            if (element.getAsJsonObject().has("No")) {
-                                optionList.add(element.getAsJsonObject());
+                            // Add valid data to the list
+                            for (JsonElement element : dataArray) {
+                                // Every element must be a JSON object; entries without a "No" field
+                                // are left out of the list.
+                                if (element.getAsJsonObject().has("No")) {
+                                    optionList.add(element.getAsJsonObject());
+                                }
                             }
-                        }
 
-                        // Set the adapter
-                        LoansAccountAdapter adapter = new LoansAccountAdapter(LoansActivity.this, optionList);
-                        // A fresh adapter replaces any earlier one on each fetch.
-                        recyclerView.setAdapter(adapter);
+                            // Set the adapter
+                            LoansAccountAdapter adapter = new LoansAccountAdapter(LoansActivity.this, optionList);
+                            // A fresh adapter replaces any earlier one on each fetch.
+                            recyclerView.setAdapter(adapter);
+                        } catch (RuntimeException e) {
+                            // Empty data, or data that is not an array of objects, takes the
+                            // same exit as an HTTP error.
+                            DialogHelper.showErrorDialog(LoansActivity.this, "Unable to process your request.", () -> {
+                                Intent intent = new Intent(LoansActivity.this, MainActivity.class);
+                                intent.putExtra("navigateTo", R.id.navigation_profile);
+                                startActivity(intent);
+                                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                                finish();
+                            });
+                        }
 
                     } else {
                         // Show an info message to the user based on the different response codes

@@ -34,11 +34,12 @@ public class MainActivity extends BaseActivity {
 
             // Only on a fresh start; after recreation the FragmentManager restores the shown
             // fragment itself.
-            loadFragment(new HomeFragment());
+            // This first one stays off the back stack, so Back on it leaves the activity.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HomeFragment()).commit();
         }
 
-        // Also fires for setSelectedItemId at the end of onCreate, which applies the "navigateTo"
-        // extra (Home by default). Any unknown id falls back to Home.
+        // Also fires for setSelectedItemId at the end of a fresh onCreate, which applies a
+        // "navigateTo" extra other than Home. Any unknown id falls back to Home.
         bottomNav.setOnItemSelectedListener(item -> {
             Fragment selectedFragment;
             int itemId = item.getItemId();
@@ -67,7 +68,8 @@ public class MainActivity extends BaseActivity {
         int targetFragmentId = getIntent().getIntExtra("navigateTo", R.id.navigation_home); // default to home
 
         // Set the selected item in BottomNavigationView
-        bottomNav.setSelectedItemId(targetFragmentId);
+        // After recreation the view restores its own selection, and the shown fragment stays.
+        if (savedInstanceState == null && targetFragmentId != R.id.navigation_home) bottomNav.setSelectedItemId(targetFragmentId);
 
     }
 

@@ -92,21 +92,33 @@ public class SavingsActivity extends BaseActivity {
                         // The data is a JSON array carried as a string and parsed here, e.g.
                         // "[{\"No\":\"S1\"},{\"x\":1}]" yields one row. An empty array gives an
                         // empty list with no dialog.
-                        String aJsonString = response.body().getData();
-                        Gson aGson = new Gson();
-                        JsonArray dataArray = aGson.fromJson(aJsonString, JsonArray.class);
-                        List<JsonObject> optionList = new ArrayList<>();
-                        for (JsonElement element : dataArray) {
-                            // Each element must be a JSON object. Objects without a "No" field are
-                            // left out of the list.
-                            JsonObject jsonObject = element.getAsJsonObject();
-                            if (jsonObject.has("No")) {
-                                optionList.add(jsonObject);
+                        try {
+                            String aJsonString = response.body().getData();
+                            Gson aGson = new Gson();
+                            JsonArray dataArray = aGson.fromJson(aJsonString, JsonArray.class);
+                            List<JsonObject> optionList = new ArrayList<>();
+                            for (JsonElement element : dataArray) {
+                                // Each element must be a JSON object. Objects without a "No" field
+                                // are left out of the list.
+                                JsonObject jsonObject = element.getAsJsonObject();
+                                if (jsonObject.has("No")) {
+                                    optionList.add(jsonObject);
+                                }
                             }
-                        }
 
-                        SavingsAccountAdapter adapter = new SavingsAccountAdapter(SavingsActivity.this, optionList);
-                        recyclerView.setAdapter(adapter);
+                            SavingsAccountAdapter adapter = new SavingsAccountAdapter(SavingsActivity.this, optionList);
+                            recyclerView.setAdapter(adapter);
+                        } catch (RuntimeException e) {
+                            // Empty data, or data that is not an array of objects, takes the
+                            // same exit as an HTTP error.
+                            DialogHelper.showErrorDialog(SavingsActivity.this, "Unable to process your request.", () -> {
+                                Intent intent = new Intent(SavingsActivity.this, MainActivity.class);
+                                intent.putExtra("navigateTo", R.id.navigation_profile);
+                                startActivity(intent);
+                                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                                finish();
+                            });
+                        }
 
                     } else {
                         // A non-200 code shows the server's message, and the activity leaves only

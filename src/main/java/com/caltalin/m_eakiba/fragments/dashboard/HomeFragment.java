@@ -146,11 +146,11 @@ public class HomeFragment extends Fragment {
                 showBalBtn.setImageResource(R.drawable.invisible); // Set image to invisible when hidden
             } else {
                 // Each reveal makes a fresh request; the balance is not cached between taps.
-                showBalance(session.getMemberNo()); // Fetch balance when the button is clicked
+                showBalance(session.getMemberNo(), isVisible); // Fetch balance when the button is clicked
             }
             // The flag flips as soon as the tap is handled, not when the fetch returns. If the
-            // fetch fails, the text is re-masked while the flag stays true, so the next tap takes
-            // the hide branch and does not fetch.
+            // fetch fails, the text is re-masked and showBalance clears the flag, so the next tap
+            // fetches again.
             isVisible[0] = !isVisible[0]; // Toggle the visibility flag
         });
 
@@ -220,7 +220,7 @@ public class HomeFragment extends Fragment {
      * This uses the same statistics endpoint as loadStatistics but reads only Total_Deposits. The
      * figure revealed as the balance is therefore the total deposits.
      */
-    private void showBalance(String memberNo) {
+    private void showBalance(String memberNo, boolean[] isVisible) {
         // Show ProgressBar
         progressBar.setVisibility(View.VISIBLE);
 
@@ -257,8 +257,14 @@ public class HomeFragment extends Fragment {
 
                         // Parse the JSON string into a JsonObject
                         JsonObject data = gson.fromJson(jsonString, JsonObject.class);
-                        // Unlike loadStatistics, there is no has() check here. Total_Deposits must
-                        // be present and parse as a number.
+                        // Empty data or a missing Total_Deposits is handled as the error paths
+                        // below: masked again.
+                        if (data == null || !data.has("Total_Deposits")) {
+                            balTextView.setText("*****");
+                            showBalBtn.setImageResource(R.drawable.invisible);
+                            isVisible[0] = false;
+                            return;
+                        }
                         double bal = Double.parseDouble(data.get("Total_Deposits").getAsString());
                         String bals = "KES " + CoreHelper.formatCurrency(bal);
 
@@ -272,12 +278,14 @@ public class HomeFragment extends Fragment {
                         balTextView.setText("*****");
 
                         showBalBtn.setImageResource(R.drawable.invisible);
+                        isVisible[0] = false;
                         Log.e(TAG, "Error: " + message);
                     }
                 } else {
                     balTextView.setText("*****");
 
                     showBalBtn.setImageResource(R.drawable.invisible);
+                    isVisible[0] = false;
                     Log.e(TAG, "Error: " + response.code());
                 }
 
@@ -291,6 +299,7 @@ public class HomeFragment extends Fragment {
                 balTextView.setText("*****");
 
                 showBalBtn.setImageResource(R.drawable.invisible);
+                isVisible[0] = false;
                 Log.e(TAG, "Failure: " + t.getMessage());
             }
         });
@@ -330,6 +339,8 @@ public class HomeFragment extends Fragment {
 
                         // Parse the JSON string into a JsonObject
                         JsonObject data = gson.fromJson(jsonString, JsonObject.class);
+                        // Empty data is an error too: the text views keep what they show.
+                        if (data == null) return;
 
                         // Read values, defaulting missing ones to "0"
                         double totDeposit = Double.parseDouble(data.has("Total_Deposits") ? data.get("Total_Deposits").getAsString() : "0");
