@@ -262,7 +262,7 @@ public class ApplyLoanActivity extends BaseActivity {
      * Disables amount entry and shows the spinner while eligibility loads; each response or
      * failure invokes the callback exactly once, with the eligibility or 0.
      */
-    private void getQualifiedAmountAsync(String memberNo, FloatCallback callback) {
+    private void getQualifiedAmountAsync(String memberNo, DoubleCallback callback) {
 
         loadingSpin.setVisibility(View.VISIBLE);
         amountEditText.setEnabled(false);
@@ -313,12 +313,12 @@ public class ApplyLoanActivity extends BaseActivity {
                 amountEditText.setEnabled(true);
                 // With 0, every amount of 50 or more exceeds eligibility, so applying stays
                 // blocked until the screen is reopened.
-                callback.onResult(0.0f); // Handle failure case by passing a default value
+                callback.onResult(0.0); // Handle failure case by passing a default value
             }
         });
     }
 
-    public interface FloatCallback {
+    public interface DoubleCallback {
         void onResult(double value);
     }
 
