@@ -428,7 +428,6 @@ public class HomeFragment extends Fragment {
 
             @Override
             public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
-                SessionManagerHelper session = new SessionManagerHelper(requireContext());
                 // Handle menu item selection
                 if (menuItem.getItemId() == R.id.action_settings) {
                     // Handle settings selection
