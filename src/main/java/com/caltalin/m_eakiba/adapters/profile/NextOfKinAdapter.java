@@ -39,16 +39,16 @@ public class NextOfKinAdapter extends RecyclerView.Adapter<NextOfKinAdapter.View
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        JsonObject savingsAccItem = nextOfKinList.get(position);
+        JsonObject nextOfKinItem = nextOfKinList.get(position);
 
         // Every field falls back to "" so a recycled row never keeps the previous person's text. A
         // key present with a JSON null still throws in getAsString.
-        String fullName = savingsAccItem.has("Name") ? savingsAccItem.get("Name").getAsString() : "";
-        String dob = savingsAccItem.has("Date_of_Birth") ? savingsAccItem.get("Date_of_Birth").getAsString() : "";
-        String phoneNo = savingsAccItem.has("Phone_No") ? savingsAccItem.get("Phone_No").getAsString() : "";
-        String kinType = savingsAccItem.has("Kin_Type") ? savingsAccItem.get("Kin_Type").getAsString() : "";
+        String fullName = nextOfKinItem.has("Name") ? nextOfKinItem.get("Name").getAsString() : "";
+        String dob = nextOfKinItem.has("Date_of_Birth") ? nextOfKinItem.get("Date_of_Birth").getAsString() : "";
+        String phoneNo = nextOfKinItem.has("Phone_No") ? nextOfKinItem.get("Phone_No").getAsString() : "";
+        String kinType = nextOfKinItem.has("Kin_Type") ? nextOfKinItem.get("Kin_Type").getAsString() : "";
         // Allocation is shown exactly as the server sends it, with no formatting applied.
-        String allocation = savingsAccItem.has("Allocation") ? savingsAccItem.get("Allocation").getAsString() : "";
+        String allocation = nextOfKinItem.has("Allocation") ? nextOfKinItem.get("Allocation").getAsString() : "";
 
         // Bind data to views
         holder.nokFullnameTextView.setText(fullName);
